@@ -1,0 +1,13 @@
+package ballerina.ldap._1.identifiers.global_vars;
+
+import ballerina.ldap._1.lambdas.$2client;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $Client_Client_modifyDn_deleteOldRdn {
+
+    private $Client_Client_modifyDn_deleteOldRdn() {}
+
+    public static FPValue v = new FPValue(
+            $2client::$Client_Client_modifyDn_deleteOldRdn$lambda5$, ballerina.ldap._1.constants.function_types.$Client_Client_modifyDn_deleteOldRdn.v, null, true);
+}
