@@ -1,0 +1,16 @@
+package ballerina.ldap._1.constants.type_ref_types;
+
+import ballerina.ldap._1.constants.modules.m0;
+
+import io.ballerina.runtime.internal.types.BRecordType;
+
+public class Entry {
+
+    private Entry() {}
+
+    public static final BRecordType t = new BRecordType("Entry", m0.m0, 1);
+
+    public static BRecordType get() {
+        return t;
+    }
+}

@@ -1,0 +1,5 @@
+package io.ballerina.runtime.api.types;
+
+// Stand-in for the Ballerina runtime.
+public interface ResourceMethodType {
+}

@@ -1,0 +1,6 @@
+package io.ballerina.runtime.api.types;
+
+// Stand-in for the Ballerina runtime.
+public interface Type {
+    boolean isInstance(Object value);
+}

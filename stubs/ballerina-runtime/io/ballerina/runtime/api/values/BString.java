@@ -1,0 +1,6 @@
+package io.ballerina.runtime.api.values;
+
+// Stand-in for the Ballerina runtime.
+public interface BString {
+    String getValue();
+}
