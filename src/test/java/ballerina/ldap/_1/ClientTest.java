@@ -2,11 +2,18 @@ package ballerina.ldap._1;
 
 import ballerina.ldap._1.constants.modules.m0;
 import ballerina.ldap._1.creators.function_calls;
+import ballerina.ldap._1.identifiers.global_vars.$ClientSecureSocket_$r$ClientSecureSocket$r$enable;
+import ballerina.ldap._1.identifiers.global_vars.$ClientSecureSocket_$r$ClientSecureSocket$r$tlsVersions;
+import ballerina.ldap._1.identifiers.global_vars.$ClientSecureSocket_$r$ClientSecureSocket$r$verifyHostName;
 import ballerina.ldap._1.types.object_types.Client;
 import ballerina.ldap._1.values.$Client;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.SelfSignedCertificateGenerator;
+import com.unboundid.util.ObjectPair;
+import com.unboundid.util.ssl.KeyStoreKeyManager;
+import com.unboundid.util.ssl.SSLUtil;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.values.BArray;
 import io.ballerina.runtime.api.values.BError;
@@ -20,6 +27,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
@@ -40,8 +48,13 @@ class ClientTest {
     static void start() throws Exception {
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig(BASE);
         config.addAdditionalBindCredentials("cn=admin", "secret");
-        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap",
-                InetAddress.getByName("localhost"), 0, null));
+        ObjectPair<File, char[]> keyStore =
+                SelfSignedCertificateGenerator.generateTemporarySelfSignedCertificate("ClientTest", "JKS");
+        SSLUtil serverSsl = new SSLUtil(new KeyStoreKeyManager(keyStore.getFirst(), keyStore.getSecond()), null);
+        InetAddress localhost = InetAddress.getByName("localhost");
+        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", localhost, 0, null),
+                InMemoryListenerConfig.createLDAPSConfig("ldaps", localhost, 0,
+                        serverSsl.createSSLServerSocketFactory(), null));
         server = new InMemoryDirectoryServer(config);
         server.add("dn: " + BASE, "objectClass: domain", "dc: example");
         server.startListening();
@@ -73,6 +86,20 @@ class ClientTest {
     static MapValueImpl<Object, Object> config(String password) {
         return map("hostName", "localhost", "port", (long) server.getListenPort(), "domainName", "cn=admin",
                 "password", password);
+    }
+
+    static MapValueImpl<Object, Object> tlsConfig(Object... secureSocketFields) {
+        MapValueImpl<Object, Object> secureSocket = map(secureSocketFields);
+        Object[] args = {STRAND};
+        secureSocket.putIfAbsent(fromString("enable"), $ClientSecureSocket_$r$ClientSecureSocket$r$enable.v.call(args));
+        secureSocket.putIfAbsent(fromString("verifyHostName"),
+                $ClientSecureSocket_$r$ClientSecureSocket$r$verifyHostName.v.call(args));
+        secureSocket.putIfAbsent(fromString("tlsVersions"),
+                $ClientSecureSocket_$r$ClientSecureSocket$r$tlsVersions.v.call(args));
+        MapValueImpl<Object, Object> config = config("secret");
+        config.put(fromString("port"), (long) server.getListenPort("ldaps"));
+        config.put(fromString("clientSecureSocket"), secureSocket);
+        return config;
     }
 
     static Object call(String method, Object... args) {
@@ -120,6 +147,19 @@ class ClientTest {
         assertEquals(true, other.call(STRAND, "isConnected"));
         other.call(STRAND, "close");
         assertEquals(false, other.call(STRAND, "isConnected"));
+    }
+
+    @Test
+    void connectsOverTlsTakingAnyCertificateOnlyWithoutValidation() {
+        assertError("cannot be trusted", new $Client(Client.get()).call(STRAND, "$init$", tlsConfig()));
+        assertError("No appropriate protocol", new $Client(Client.get()).call(STRAND, "$init$",
+                tlsConfig("enable", false, "tlsVersions", new String[]{"TLSv1"})));
+        BObject secure = new $Client(Client.get());
+        assertNull(secure.call(STRAND, "$init$", tlsConfig("enable", false)));
+        Object result = secure.call(STRAND, "search", fromString(BASE), fromString("(dc=example)"),
+                fromString("BASE"), null);
+        assertEquals(1, ((BArray) fieldOf(result, "entries")).size());
+        secure.call(STRAND, "close");
     }
 
     @Test

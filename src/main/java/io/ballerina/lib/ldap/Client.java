@@ -2,6 +2,7 @@ package io.ballerina.lib.ldap;
 
 import com.unboundid.ldap.sdk.Attribute;
 import com.unboundid.ldap.sdk.LDAPConnection;
+import com.unboundid.ldap.sdk.LDAPConnectionOptions;
 import com.unboundid.ldap.sdk.LDAPException;
 import com.unboundid.ldap.sdk.LDAPResult;
 import com.unboundid.ldap.sdk.Modification;
@@ -9,6 +10,10 @@ import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.ldap.sdk.SearchResult;
 import com.unboundid.ldap.sdk.SearchResultReference;
 import com.unboundid.ldap.sdk.SearchScope;
+import com.unboundid.util.ssl.HostNameSSLSocketVerifier;
+import com.unboundid.util.ssl.JVMDefaultTrustManager;
+import com.unboundid.util.ssl.SSLUtil;
+import com.unboundid.util.ssl.TrustAllTrustManager;
 
 import io.ballerina.runtime.api.Environment;
 import io.ballerina.runtime.api.values.BArray;
@@ -21,8 +26,12 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+
+import javax.net.SocketFactory;
 
 import static io.ballerina.runtime.api.utils.StringUtils.fromString;
 
@@ -35,12 +44,33 @@ public final class Client {
 
     public static Object initLdapConnection(BObject client, BMap<BString, Object> config) {
         try {
-            client.addNativeData(CONNECTION, new LDAPConnection(string(config, "hostName"),
+            BMap<BString, Object> secureSocket = (BMap<BString, Object>) config.get(fromString("clientSecureSocket"));
+            LDAPConnectionOptions options = new LDAPConnectionOptions();
+            SocketFactory socketFactory = null;
+            if (secureSocket != null) {
+                boolean validate = (Boolean) secureSocket.get(fromString("enable"));
+                SSLUtil sslUtil = new SSLUtil(validate ? JVMDefaultTrustManager.getInstance()
+                        : new TrustAllTrustManager());
+                if (validate && (Boolean) secureSocket.get(fromString("verifyHostName"))) {
+                    options.setSSLSocketVerifier(new HostNameSSLSocketVerifier(true));
+                }
+                // The factory keeps the protocols enabled when it is made; other connections keep the JVM's.
+                Set<String> protocols = SSLUtil.getEnabledSSLProtocols();
+                BArray tlsVersions = (BArray) secureSocket.get(fromString("tlsVersions"));
+                if (!tlsVersions.isEmpty()) {
+                    SSLUtil.setEnabledSSLProtocols(List.of(values(tlsVersions)));
+                }
+                socketFactory = sslUtil.createSSLSocketFactory();
+                SSLUtil.setEnabledSSLProtocols(protocols);
+            }
+            client.addNativeData(CONNECTION, new LDAPConnection(socketFactory, options, string(config, "hostName"),
                     ((Number) config.get(fromString("port"))).intValue(), string(config, "domainName"),
                     string(config, "password")));
             return null;
         } catch (LDAPException e) {
             return error(e);
+        } catch (GeneralSecurityException e) {
+            return new ErrorValue(fromString(e.getMessage()));
         }
     }
 
