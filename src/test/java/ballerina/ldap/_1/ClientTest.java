@@ -236,7 +236,8 @@ class ClientTest {
         Object result = call("searchWithType", args[0], args[1], args[2], args[3],
                 function_calls.call(STRAND, "$Client_Client_searchWithType_targetType", args));
         assertEquals(List.of(map("objectClass",
-                new String[]{"inetOrgPerson", "organizationalPerson", "person", "top"}, "cn", "t1", "sn", "Typed", "uid", "t1")), result);
+                new String[]{"inetOrgPerson", "organizationalPerson", "person", "top"}, "cn", "t1", "sn", "Typed",
+                "uid", "t1")), result);
     }
 
     @Test

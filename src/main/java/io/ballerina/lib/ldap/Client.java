@@ -207,7 +207,8 @@ public final class Client {
         response.put(fromString("resultCode"), resultCode(result));
         response.put(fromString("diagnosticMessage"), fromString(result.getDiagnosticMessage()));
         response.put(fromString("operationType"), fromString(result.getOperationType().name()));
-        response.put(fromString("referral"), result.getReferralURLs().length > 0 ? strings(result.getReferralURLs()) : null);
+        String[] referral = result.getReferralURLs();
+        response.put(fromString("referral"), referral.length > 0 ? strings(referral) : null);
         return response;
     }
 
