@@ -67,10 +67,8 @@ public final class Client {
                     ((Number) config.get(fromString("port"))).intValue(), string(config, "domainName"),
                     string(config, "password")));
             return null;
-        } catch (LDAPException e) {
+        } catch (LDAPException | GeneralSecurityException e) {
             return error(e);
-        } catch (GeneralSecurityException e) {
-            return new ErrorValue(fromString(e.getMessage()));
         }
     }
 
@@ -233,7 +231,7 @@ public final class Client {
         return attributes;
     }
 
-    private static ErrorValue error(LDAPException e) {
+    private static ErrorValue error(Exception e) {
         return new ErrorValue(fromString(e.getMessage()));
     }
 }
