@@ -60,8 +60,11 @@ public final class Client {
                 if (!tlsVersions.isEmpty()) {
                     SSLUtil.setEnabledSSLProtocols(List.of(values(tlsVersions)));
                 }
-                socketFactory = sslUtil.createSSLSocketFactory();
-                SSLUtil.setEnabledSSLProtocols(protocols);
+                try {
+                    socketFactory = sslUtil.createSSLSocketFactory();
+                } finally {
+                    SSLUtil.setEnabledSSLProtocols(protocols);
+                }
             }
             client.addNativeData(CONNECTION, new LDAPConnection(socketFactory, options, string(config, "hostName"),
                     ((Number) config.get(fromString("port"))).intValue(), string(config, "domainName"),
