@@ -18,7 +18,6 @@ import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BRefValue;
 import io.ballerina.runtime.api.values.BString;
-import io.ballerina.runtime.api.values.BTypedesc;
 import io.ballerina.runtime.internal.BalEnvironment;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -118,9 +117,8 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object add(final Strand $strand, final BString dn, final MapValue attributes) {
         try {
-            Strand $currentStrand = $strand;
-            Object $result = Client.add(new BalEnvironment($currentStrand, $_init.$currentModule, "add",
-                            new Parameter[0]), this, (BString) dn, (BMap<BString, Object>) attributes);
+            Object $result = Client.add(new BalEnvironment($strand, $_init.$currentModule, "add",
+                            new Parameter[0]), this, dn, (BMap<BString, Object>) attributes);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                 && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -143,8 +141,8 @@ public class $Client extends AbstractObjectValue implements BObject {
 
         try {
             Object $result = Client.searchWithType(new BalEnvironment($strand, $_init.$currentModule,
-                    "searchWithType", new Parameter[0]), this, (BString) baseDN, (BString) filter,
-                    (BString) scope, attributes, (BTypedesc) targetType);
+                    "searchWithType", new Parameter[0]), this, baseDN, filter,
+                    (BString) scope, attributes, targetType);
 
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
@@ -163,9 +161,8 @@ public class $Client extends AbstractObjectValue implements BObject {
     public Object search(final Strand $strand, final BString baseDN, final BString filter, final Object scope,
             final Object attributes) {
         try {
-            Strand $currentStrand = $strand;
-            Object $result = Client.search(new BalEnvironment($currentStrand, $_init.$currentModule, "search",
-                            new Parameter[0]), this, (BString) baseDN, (BString) filter, (BString) scope, attributes);
+            Object $result = Client.search(new BalEnvironment($strand, $_init.$currentModule, "search",
+                            new Parameter[0]), this, baseDN, filter, (BString) scope, attributes);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                 && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -185,7 +182,7 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object getEntry(final Strand $strand, final BString dn, final Object attributes, final TypedescValue targetType) {
         try {
-            Object $result = Client.getEntry(this, (BString) dn, attributes, (BTypedesc) targetType);
+            Object $result = Client.getEntry(this, dn, attributes, targetType);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && $result != null && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -202,9 +199,8 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object modify(final Strand $strand, final BString dn, final MapValue modifications) {
         try {
-            Strand $currentStrand = $strand;
-            Object $result = Client.modify(new BalEnvironment($currentStrand, $_init.$currentModule, "modify",
-                            new Parameter[0]), this, (BString) dn, (BMap<BString, Object>) modifications);
+            Object $result = Client.modify(new BalEnvironment($strand, $_init.$currentModule, "modify",
+                            new Parameter[0]), this, dn, (BMap<BString, Object>) modifications);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -221,10 +217,9 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object modifyDn(final Strand $strand, final BString currentDN, final BString newDN, final boolean deleteOldRdn) {
         try {
-            Strand $currentStrand = $strand;
             Object $result = Client.modifyDn(
-                new BalEnvironment($currentStrand, $_init.$currentModule, "modifyDn", new Parameter[0]),
-                this, (BString) currentDN, (BString) newDN, deleteOldRdn);
+                new BalEnvironment($strand, $_init.$currentModule, "modifyDn", new Parameter[0]),
+                this, currentDN, newDN, deleteOldRdn);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -254,9 +249,8 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object compare(final Strand $strand, final BString dn, final BString attributeName, final BString value) {
         try {
-            Strand $currentStrand = $strand;
-            Object $result = Client.compare(new BalEnvironment($currentStrand, $_init.$currentModule, "compare", new Parameter[0]),
-                            this, (BString) dn, (BString) attributeName, (BString) value);
+            Object $result = Client.compare(new BalEnvironment($strand, $_init.$currentModule, "compare", new Parameter[0]),
+                            this, dn, attributeName, value);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -285,10 +279,9 @@ public class $Client extends AbstractObjectValue implements BObject {
 
     public Object delete(final Strand $strand, final BString dn) {
         try {
-            Strand $currentStrand = $strand;
             Object $result = Client.delete(
-                new BalEnvironment($currentStrand, $_init.$currentModule, "delete", new Parameter[0]),
-                this, (BString) dn);
+                new BalEnvironment($strand, $_init.$currentModule, "delete", new Parameter[0]),
+                this, dn);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -304,14 +297,11 @@ public class $Client extends AbstractObjectValue implements BObject {
     }
 
     public Object $init$(final Strand $strand, final MapValue config) {
-        BObject $self = (BObject) this;
-        Object[] $args = new Object[] {config};
-        return $self.call($strand, "init", $args);
+        return call($strand, "init", config);
     }
 
     public Object init(final Strand $strand, final MapValue config) {
-        BObject $self = (BObject) this;
-        Object $result = $self.call($strand, "initLdapConnection", new Object[] {config});
+        Object $result = call($strand, "initLdapConnection", config);
         ErrorValue $error = null;
         if ($result != null) {
             $error = (ErrorValue) TypeChecker.checkCast($result, PredefinedTypes.TYPE_ERROR);
