@@ -115,10 +115,10 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object add(final Strand $strand, final BString dn, final MapValue attributes) {
+    public Object add(final Strand $strand, final BString dn, final MapValue entry) {
         try {
             Object $result = Client.add(new BalEnvironment($strand, $_init.$currentModule, "add",
-                            new Parameter[0]), this, dn, (BMap<BString, Object>) attributes);
+                            new Parameter[0]), this, dn, (BMap<BString, Object>) entry);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                 && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -136,12 +136,12 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object searchWithType(final Strand $strand, final BString baseDN, final BString filter,
+    public Object searchWithType(final Strand $strand, final BString baseDn, final BString filter,
             final Object scope, final Object attributes, final TypedescValue targetType) {
 
         try {
             Object $result = Client.searchWithType(new BalEnvironment($strand, $_init.$currentModule,
-                    "searchWithType", new Parameter[0]), this, baseDN, filter,
+                    "searchWithType", new Parameter[0]), this, baseDn, filter,
                     (BString) scope, attributes, targetType);
 
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
@@ -158,11 +158,11 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object search(final Strand $strand, final BString baseDN, final BString filter, final Object scope,
+    public Object search(final Strand $strand, final BString baseDn, final BString filter, final Object scope,
             final Object attributes) {
         try {
             Object $result = Client.search(new BalEnvironment($strand, $_init.$currentModule, "search",
-                            new Parameter[0]), this, baseDN, filter, (BString) scope, attributes);
+                            new Parameter[0]), this, baseDn, filter, (BString) scope, attributes);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                 && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -197,10 +197,10 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object modify(final Strand $strand, final BString dn, final MapValue modifications) {
+    public Object modify(final Strand $strand, final BString dn, final MapValue entry) {
         try {
             Object $result = Client.modify(new BalEnvironment($strand, $_init.$currentModule, "modify",
-                            new Parameter[0]), this, dn, (BMap<BString, Object>) modifications);
+                            new Parameter[0]), this, dn, (BMap<BString, Object>) entry);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -215,11 +215,11 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object modifyDn(final Strand $strand, final BString currentDN, final BString newDN, final boolean deleteOldRdn) {
+    public Object modifyDn(final Strand $strand, final BString currentDn, final BString newRdn, final boolean deleteOldRdn) {
         try {
             Object $result = Client.modifyDn(
                 new BalEnvironment($strand, $_init.$currentModule, "modifyDn", new Parameter[0]),
-                this, currentDN, newDN, deleteOldRdn);
+                this, currentDn, newRdn, deleteOldRdn);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
@@ -247,10 +247,10 @@ public class $Client extends AbstractObjectValue implements BObject {
         }
     }
 
-    public Object compare(final Strand $strand, final BString dn, final BString attributeName, final BString value) {
+    public Object compare(final Strand $strand, final BString dn, final BString attributeName, final BString assertionValue) {
         try {
             Object $result = Client.compare(new BalEnvironment($strand, $_init.$currentModule, "compare", new Parameter[0]),
-                            this, dn, attributeName, value);
+                            this, dn, attributeName, assertionValue);
             if (!($result instanceof BError) && !($result instanceof Number) && !($result instanceof Boolean)
                     && !($result instanceof SimpleValue) && !($result instanceof BRefValue)) {
                 $result = new HandleValue($result);
