@@ -62,10 +62,10 @@ public class Client {
 
                 t.setFields(new LinkedHashMap<>());
 
-                t.setGeneratedInitMethod( new BMethodType("$init$", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 9L)
+                t.setGeneratedInitMethod( new BMethodType("$init$", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 9L)
                  );
 
-                t.setInitMethod( new BMethodType("init", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 536870921L)
+                t.setInitMethod( new BMethodType("init", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 536870921L)
                  );
 
                  ((BClientType) t).setResourceMethods( new ResourceMethodType[]{});
@@ -86,37 +86,37 @@ public class Client {
 
     public static void $populateClient$attachedFunctions0(BMethodType[] methods) {
 
-        ( methods)[ 0] = new BMethodType("initLdapConnection", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 536871950L)
+        methods[0] = new BMethodType("initLdapConnection", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("config", false, null, ConnectionConfig.get())}, null, t0.get(), 536870944L, ""), 536871950L)
          ;
 
-        ( methods)[ 1] = new BRemoteMethodType("add", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("entry", false, null, Entry.get())}, null, t1.get(), 536870944L, ""), 536903695L)
+        methods[1] = new BRemoteMethodType("add", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("entry", false, null, Entry.get())}, null, t1.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 2] = new BRemoteMethodType("delete", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING)}, null, t1.get(), 536870944L, ""), 536903695L)
+        methods[2] = new BRemoteMethodType("delete", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING)}, null, t1.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 3] = new BRemoteMethodType("modify", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("entry", false, null, Entry.get())}, null, t1.get(), 536870944L, ""), 536903695L)
+        methods[3] = new BRemoteMethodType("modify", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("entry", false, null, Entry.get())}, null, t1.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 4] = new BRemoteMethodType("modifyDn", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("currentDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("newRdn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("deleteOldRdn", true, "$Client_Client_modifyDn_deleteOldRdn", PredefinedTypes.TYPE_BOOLEAN)}, null, t1.get(), 536870944L, ""), 536903695L)
+        methods[4] = new BRemoteMethodType("modifyDn", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("currentDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("newRdn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("deleteOldRdn", true, "$Client_Client_modifyDn_deleteOldRdn", PredefinedTypes.TYPE_BOOLEAN)}, null, t1.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 5] = new BRemoteMethodType("compare", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("attributeName", false, null, PredefinedTypes.TYPE_STRING), new Parameter("assertionValue", false, null, PredefinedTypes.TYPE_STRING)}, null, t2.get(), 536870944L, ""), 536903695L)
+        methods[5] = new BRemoteMethodType("compare", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("attributeName", false, null, PredefinedTypes.TYPE_STRING), new Parameter("assertionValue", false, null, PredefinedTypes.TYPE_STRING)}, null, t2.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 6] = new BRemoteMethodType("getEntry", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("attributes", true, "$Client_Client_getEntry_attributes", t10.get()), new Parameter("targetType", true, "$Client_Client_getEntry_targetType", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, t13.get(), 536870944L, ""), 536903695L)
+        methods[6] = new BRemoteMethodType("getEntry", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("dN", false, null, PredefinedTypes.TYPE_STRING), new Parameter("attributes", true, "$Client_Client_getEntry_attributes", t10.get()), new Parameter("targetType", true, "$Client_Client_getEntry_targetType", new BTypedescType(PredefinedTypes.TYPE_ANYDATA))}, null, t13.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 7] = new BRemoteMethodType("searchWithType", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("baseDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("filter", false, null, PredefinedTypes.TYPE_STRING), new Parameter("scope", false, null, t14.get()), new Parameter("attributes", true, "$Client_Client_searchWithType_attributes", t10.get()), new Parameter("targetType", true, "$Client_Client_searchWithType_targetType", new BTypedescType(ballerina.ldap._1.constants.array_types.t0.t))}, null, t15.get(), 536870944L, ""), 536903695L)
+        methods[7] = new BRemoteMethodType("searchWithType", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("baseDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("filter", false, null, PredefinedTypes.TYPE_STRING), new Parameter("scope", false, null, t14.get()), new Parameter("attributes", true, "$Client_Client_searchWithType_attributes", t10.get()), new Parameter("targetType", true, "$Client_Client_searchWithType_targetType", new BTypedescType(ballerina.ldap._1.constants.array_types.t0.t))}, null, t15.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 8] = new BRemoteMethodType("search", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("baseDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("filter", false, null, PredefinedTypes.TYPE_STRING), new Parameter("scope", false, null, t14.get()), new Parameter("attributes", true, "$Client_Client_search_attributes", t10.get())}, null, t5.get(), 536870944L, ""), 536903695L)
+        methods[8] = new BRemoteMethodType("search", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{ new Parameter("baseDn", false, null, PredefinedTypes.TYPE_STRING), new Parameter("filter", false, null, PredefinedTypes.TYPE_STRING), new Parameter("scope", false, null, t14.get()), new Parameter("attributes", true, "$Client_Client_search_attributes", t10.get())}, null, t5.get(), 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 9] = new BRemoteMethodType("close", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536903695L)
+        methods[9] = new BRemoteMethodType("close", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{}, null, PredefinedTypes.TYPE_NULL, 536870944L, ""), 536903695L)
          ;
 
-        ( methods)[ 10] = new BRemoteMethodType("isConnected", m0.m0, (BObjectType) t, new BFunctionType(m0.m0,  new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536903695L)
+        methods[10] = new BRemoteMethodType("isConnected", m0.m0, t, new BFunctionType(m0.m0,  new Parameter[]{}, null, PredefinedTypes.TYPE_BOOLEAN, 536870944L, ""), 536903695L)
          ;
 
     }
